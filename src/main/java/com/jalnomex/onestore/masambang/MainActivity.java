@@ -62,13 +62,13 @@ public class MainActivity extends UnityPlayerActivity {
     public static final String ROOTING_PATH_4 = "/data/data/com.noshufou.android.su";
 
     /**
-     * Each candidate path is the external storage directory followed by one of the paths above.
+     * The candidate paths are the paths above.
      */
     public static String[] RootFilesPath = new String[] {
-            ROOT_PATH + ROOTING_PATH_1,
-            ROOT_PATH + ROOTING_PATH_2,
-            ROOT_PATH + ROOTING_PATH_3,
-            ROOT_PATH + ROOTING_PATH_4
+            ROOTING_PATH_1,
+            ROOTING_PATH_2,
+            ROOTING_PATH_3,
+            ROOTING_PATH_4
     };
 
 
@@ -112,13 +112,15 @@ public class MainActivity extends UnityPlayerActivity {
         try {
             process = Runtime.getRuntime().exec("find / -name su");
             BufferedReader r = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            // no output available yet: treat the device as not rooted
-            if( !r.ready() ) return false;
+            // no output available yet: the file check decides
+            if( !r.ready() ) return checkRootingFiles(RootFilesPath);
             // Only the first output line is examined.
             String path = r.readLine();
             if (path.contains("/su")) isRootingFlag = true;
         }catch (Exception e){
             // fall back to the file check below
+        }finally {
+            if (process != null) process.destroy();
         }
 
         // The file check runs whenever the search found nothing or threw.
