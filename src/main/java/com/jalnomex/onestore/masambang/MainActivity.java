@@ -112,11 +112,12 @@ public class MainActivity extends UnityPlayerActivity {
         try {
             process = Runtime.getRuntime().exec("find / -name su");
             BufferedReader r = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            // no output available yet: the file check decides
-            if( !r.ready() ) return checkRootingFiles(RootFilesPath);
-            // Only the first output line is examined.
-            String path = r.readLine();
-            if (path.contains("/su")) isRootingFlag = true;
+            // no output available yet: the file check below decides
+            if( r.ready() ) {
+                // Only the first output line is examined.
+                String path = r.readLine();
+                if (path.contains("/su")) isRootingFlag = true;
+            }
         }catch (Exception e){
             // fall back to the file check below
         }finally {
